@@ -1,0 +1,7 @@
+// Stand-in for Capacitor.
+package com.getcapacitor.annotation;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface CapacitorPlugin {
+    String name();
+}
