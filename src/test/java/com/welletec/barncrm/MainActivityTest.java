@@ -25,8 +25,8 @@ public class MainActivityTest {
     @Test
     public void launcherStartShowsWebApp() {
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-        WebView screen = (WebView) shadowOf(controller.get()).getContentView();
-        assertEquals("file:///android_asset/public/index.html", shadowOf(screen).getLastLoadedUrl());
+        assertEquals("file:///android_asset/public/index.html",
+                shadowOf((WebView) shadowOf(controller.get()).getContentView()).getLastLoadedUrl());
     }
 
     @Test
